@@ -34,7 +34,6 @@ public class MySolver implements Flow.Solver {
 			change=false;
 			HashSet<Quad> exitPre=new HashSet<Quad>();
 			QuadIterator it=new QuadIterator(cfg);
-			Flow.DataflowObject out=analysis.getEntry();
 			analysis.getExit();
 			while(it.hasNext()){
 				Quad curr=it.next();
@@ -43,18 +42,16 @@ public class MySolver implements Flow.Solver {
 				Flow.DataflowObject in;
 				
 				Iterator<Quad> preit=it.predecessors();
-				// A null first predecessor stands for the entry; such a quad takes out, which is
-				// the entry value or the previous quad's OUT.
 				Quad top=preit.next();
 				if (top!=null) {
 					in= analysis.getOut(top);
-					while(preit.hasNext()){
-						Quad pre=preit.next();
-						in.meetWith(analysis.getOut(pre));
-					}
 				}//merge all predecessors
 				else
-					in=out;
+					in=analysis.getEntry();
+				while(preit.hasNext()){
+					Quad pre=preit.next();
+					in.meetWith(pre==null ? analysis.getEntry() : analysis.getOut(pre));
+				}
 				if (!in.equals(oldin)) {
 					change=true;
 				}
@@ -73,19 +70,19 @@ public class MySolver implements Flow.Solver {
 				Flow.DataflowObject newout=analysis.getOut(curr);
 				if (!newout.equals(oldout))
 					change=true;
-				out=newout;
 				
 			}
 			iter++;
 		
 			//exit value is the meet of the OUTs of the quads preceding the exit
 			Iterator<Quad> exitit=exitPre.iterator();
-			// An empty exitPre makes next() throw NoSuchElementException.
-			Flow.DataflowObject exitin=analysis.getOut(exitit.next());
-			while(exitit.hasNext()){
-				exitin.meetWith(analysis.getOut(exitit.next()));
+			if(exitit.hasNext()){
+				Flow.DataflowObject exitin=analysis.getOut(exitit.next());
+				while(exitit.hasNext()){
+					exitin.meetWith(analysis.getOut(exitit.next()));
+				}
+				analysis.setExit(exitin);
 			}
-			analysis.setExit(exitin);
 		}
 		
 		analysis.postprocess(cfg);
